@@ -1,0 +1,7 @@
+package TelmeTia;
+
+// x/y of a Ball's position and velocity
+public class Vect {
+
+	float x, y;
+}
