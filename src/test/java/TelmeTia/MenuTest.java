@@ -56,9 +56,7 @@ public class MenuTest {
 
 	@Test
 	public void softKeysPauseAndLeavePlay() throws Exception {
-		main game = Phone.menu();
-		Phone.key(Canvas.FIRE);
-		assertEquals(2, M.GameScreen);
+		main game = PlayTest.level();
 		Phone.press(-6);
 		assertEquals(1, game.threadcheck);
 		Phone.press(-6);

@@ -22,12 +22,17 @@ public class PlayTest {
 		return game;
 	}
 
-	// a still hen of this type where the target aims; one basket thrown at it; what mHit gained
-	static int throwAt(int type) {
-		main game = Phone.game;
+	// every slot parked, as setlevel() leaves them
+	static void clear(main game) {
 		for (int i = 0; i < game.ballList.length; i++) {
 			game.BallRemove(i);
 		}
+	}
+
+	// a still hen of this type where the target aims; one basket thrown at it; what mHit gained
+	static int throwAt(int type) {
+		main game = Phone.game;
+		clear(game);
 		Phone.frames(11);
 		int hit = game.mHit;
 		game.ballList[game.notanuse()].set(game.arr_x - game.arrow.getWidth() / 2, game.arr_y - game.arrow.getHeight() / 2,
@@ -59,9 +64,7 @@ public class PlayTest {
 	@Test
 	public void hensCrossTheScreen() throws Exception {
 		main game = level();
-		for (int i = 0; i < game.ballList.length; i++) {
-			game.BallRemove(i);
-		}
+		clear(game);
 		game.creatHan(game.mMaxX * 7 / 6);
 		Ball hen = game.ballList[0];
 		Phone.frames(60);
