@@ -261,7 +261,7 @@ public class main extends Canvas implements Runnable {
 
 	protected void paint(Graphics g) {
 		if (aplashchech != 8) {
-			aplashchech = time.elapsedSeconds();
+			aplashchech = Math.min(time.elapsedSeconds(), aplashchech + 1);
 		}
 
 		if (aplashchech >= 0 && aplashchech < 5) {
@@ -1342,7 +1342,10 @@ public class main extends Canvas implements Runnable {
 							if (ballList[j].mBasket) {
 								ballList[j].v.x = 0;
 								ballList[j].v.y = 0;
-								ballList[i].mCounter++;
+								ballList[j].mCounter++;
+								if (ballList[j].mCounter == 2) {
+									ballList[j].killMe = true;
+								}
 								if (ballList[i].checkObjectCollision(ballList[j])) {
 
 
@@ -1439,7 +1442,6 @@ public class main extends Canvas implements Runnable {
 			mTime = 30;
 		}
 
-		score = 0;
 		mHit = 0;
 		resetCounter = 0;
 

@@ -13,6 +13,14 @@ public class MenuTest {
 		main game = Phone.menu();
 		assertEquals(8, game.aplashchech);
 		assertEquals(1, M.GameScreen);
+
+		// no paint in seconds 7 and 8, the app hidden
+		game.aplashchech = 6;
+		M.GameScreen = 0;
+		game.time.mStart -= 60000;
+		Phone.frames(3);
+		assertEquals(8, game.aplashchech);
+		assertEquals(1, M.GameScreen);
 	}
 
 	@Test

@@ -59,6 +59,16 @@ public class PlayTest {
 		int baskets = game.mTrough;
 		assertEquals(0, throwAt(1));
 		assertEquals(baskets - 2, game.mTrough);
+
+		// a basket last in the pool, missing every hen before it
+		clear(game);
+		Phone.frames(11);
+		for (int k = 0; k < game.ballList.length - 1; k++) {
+			game.ballList[k].set(10, 10, 1, 0, 0, game.mImg_Hen[0], false, 0);
+		}
+		Phone.key(Canvas.FIRE);
+		Phone.frames(20);
+		assertTrue(!game.ballList[game.ballList.length - 1].mBasket);
 	}
 
 	@Test
@@ -107,10 +117,12 @@ public class PlayTest {
 	public void bestScoreIsKept() throws Exception {
 		main game = level();
 		timeOut(40);
-		assertEquals(4100, game.readRecords1());
 		Phone.key(Canvas.FIRE);
 		timeOut(20);
-		assertEquals(4100, game.readRecords1());
+		assertEquals(6200, game.readRecords1());
+		level();
+		timeOut(20);
+		assertEquals(6200, game.readRecords1());
 	}
 
 	@Test
