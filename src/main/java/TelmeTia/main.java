@@ -27,9 +27,9 @@ public class main extends Canvas implements Runnable {
 	int mMaxX, mMaxY;
 	int mIsSoundOff;
 	int mTime = 50;
-	int mConter;
+	int mSpawnCounter;
 	int mHit = 0;
-	int mTrough = 20;
+	int mBaskets = 20;
 	int mMinThrough;
 	int BestScore;
 	int score;
@@ -39,7 +39,7 @@ public class main extends Canvas implements Runnable {
 	int mHandCounter;
 	int mSel = 0;// Option
 	int backsel = 0;
-	int pausel;
+	int pauseSel;
 	int resetCounter = 0;
 	int curr_level;
 	int mStripCount = 5;
@@ -89,7 +89,7 @@ public class main extends Canvas implements Runnable {
 	int arr_x, arr_y;
 	boolean left_flg, right_flg, up_flg, down_flg;
 	TimerPuzzle time = new TimerPuzzle();
-	int aplashchech;
+	int splashSecond;
 
 	public int threadcheck = 0;
 	int stsound;
@@ -253,29 +253,29 @@ public class main extends Canvas implements Runnable {
 
 		timecount = 0;
 		mLevelTime = 40;
-		mTrough = 20;
+		mBaskets = 20;
 		mLevel = 0;
 		M.GameScreen = 0;
 
 	}
 
 	protected void paint(Graphics g) {
-		if (aplashchech != 8) {
-			aplashchech = Math.min(time.elapsedSeconds(), aplashchech + 1);
+		if (splashSecond != 8) {
+			splashSecond = Math.min(time.elapsedSeconds(), splashSecond + 1);
 		}
 
-		if (aplashchech >= 0 && aplashchech < 5) {
+		if (splashSecond >= 0 && splashSecond < 5) {
 			g.setColor(0xffffff);
 			g.fillRect(0, 0, getWidth(), getHeight());
 			g.drawImage(mImg_splashmano, getWidth() / 2, getHeight() / 2, Graphics.VCENTER | Graphics.HCENTER);
 		}
 
-		if (aplashchech >= 5 && aplashchech < 8) {
+		if (splashSecond >= 5 && splashSecond < 8) {
 			g.drawImage(mImg_Splash, getWidth() / 2, getHeight() / 2, Graphics.VCENTER | Graphics.HCENTER);
-			if (aplashchech == 7) {
+			if (splashSecond == 7) {
 				M.GameScreen = 1;
 			}
-		} else if (aplashchech == 8) {
+		} else if (splashSecond == 8) {
 			gamepaint(g);
 		}
 	}
@@ -394,7 +394,7 @@ public class main extends Canvas implements Runnable {
 			if (check_touch(x1, y1, 0, getHeight() - mImg_playsel.getHeight(), mImg_playsel.getWidth(), mImg_playsel.getHeight())) {
 
 				flag = 1;
-				pausel = 1;
+				pauseSel = 1;
 				if (threadcheck == 1) {
 					repaint();
 				}
@@ -402,7 +402,7 @@ public class main extends Canvas implements Runnable {
 		} else if (check_touch(x1, y1, 0, getHeight() - mImg_playsel.getHeight(), mImg_playsel.getWidth(), mImg_playsel.getHeight())) {
 
 			flag = 1;
-			pausel = 1;
+			pauseSel = 1;
 			if (threadcheck == 1) {
 				repaint();
 			}
@@ -425,7 +425,7 @@ public class main extends Canvas implements Runnable {
 					} catch (Exception e) {
 					}
 
-					int i = notanuse();
+					int i = freeBall();
 					ballList[i].set(mMaxX + 20, mMaxY / 2 + mMaxY / 12, mImg_Tokri.getHeight() / 4, 0, 0, mImg_Tokri, false, 0);
 
 					arr_x = x1;
@@ -433,8 +433,8 @@ public class main extends Canvas implements Runnable {
 					arr_y = y1;
 					mEndY = arr_y;
 					ballList[i].createBall(15, true, mEndX, mEndY);
-					if (mTrough > -1) {
-						mTrough--;
+					if (mBaskets > -1) {
+						mBaskets--;
 					}
 				}
 			}
@@ -455,13 +455,13 @@ public class main extends Canvas implements Runnable {
 	}
 
 	void Handle_Game2(int x1, int y1) {
-		pausel = 0;
+		pauseSel = 0;
 		backsel = 0;
 		mysel = 0;
 		if (check_touch(x1, y1, 0, getHeight() - mImg_playsel.getHeight(), mImg_playsel.getWidth(), mImg_playsel.getHeight())) {
 			flag = 1;
 
-			pausel = 0;
+			pauseSel = 0;
 			if (threadcheck == 0) {
 				threadcheck = 1;
 				repaint();
@@ -711,14 +711,14 @@ public class main extends Canvas implements Runnable {
 						} catch (MediaException ex) {
 							ex.printStackTrace();
 						}
-						int notanuse = notanuse();
-						ballList[notanuse].set(mMaxX + 20, mMaxY / 2 + mMaxY / 12, mImg_Tokri.getHeight() / 4, 0, 0, mImg_Tokri, false, 0);
+						int basket = freeBall();
+						ballList[basket].set(mMaxX + 20, mMaxY / 2 + mMaxY / 12, mImg_Tokri.getHeight() / 4, 0, 0, mImg_Tokri, false, 0);
 
 						mEndX = arr_x;
 						mEndY = arr_y;
-						ballList[notanuse].createBall(15, true, mEndX-arrow.getWidth()/2, mEndY-arrow.getHeight()/2);
-						if (mTrough > -1) {
-							mTrough--;
+						ballList[basket].createBall(15, true, mEndX-arrow.getWidth()/2, mEndY-arrow.getHeight()/2);
+						if (mBaskets > -1) {
+							mBaskets--;
 						}
 						
 
@@ -957,9 +957,9 @@ public class main extends Canvas implements Runnable {
 		g.drawImage(mImg_BG, 0, 0, 0);
 
 		if (M.GameScreen == 2) {
-			mConter++;
-			if (mConter % 30 == 0) {
-				creatHan(mMaxX * 2 / 3 + Math.abs(mRand.nextInt() % (mMaxX / 2)));
+			mSpawnCounter++;
+			if (mSpawnCounter % 30 == 0) {
+				createHen(mMaxX * 2 / 3 + Math.abs(mRand.nextInt() % (mMaxX / 2)));
 			}
 
 			g.drawImage(mImg_BG, 0, 0, 0);
@@ -981,7 +981,7 @@ public class main extends Canvas implements Runnable {
 				timecount = 0;
 			}
 
-			if (mLevelTime <= 0 || mTrough == -1) {
+			if (mLevelTime <= 0 || mBaskets == -1) {
 
 				if (mHit != 0) {
 					System.out.println("Score  = " + score + "mHit = " + mHit + "    mLevelTime  = " + mLevelTime);
@@ -1007,7 +1007,7 @@ public class main extends Canvas implements Runnable {
 			g.drawImage(mImg_scorePanel, 0, 0, 0);
 
 			Draw_number(g, mHit + ":" + mMinThrough, mImg_scorePanel.getWidth() / 6, 10);
-			Draw_number(g, mTrough + "", mImg_scorePanel.getWidth() / 2 + mImg_scorePanel.getWidth() / 11, 10);
+			Draw_number(g, mBaskets + "", mImg_scorePanel.getWidth() / 2 + mImg_scorePanel.getWidth() / 11, 10);
 			Draw_number(g, mLevelTime + "", mImg_scorePanel.getWidth() * 3 / 4 + mImg_scorePanel.getWidth() / 11, 10);
 			Draw_number(g, mLevel + "", mImg_scorePanel.getWidth() /5+5, mImg_scorePanel.getHeight() / 2+5);
 
@@ -1039,7 +1039,7 @@ public class main extends Canvas implements Runnable {
 
 			g.drawImage(arrow, arr_x - arrow.getWidth() / 2, arr_y - arrow.getHeight() / 2, 0);
 
-			if (pausel == 1) {
+			if (pauseSel == 1) {
 				if (threadcheck == 0) {
 					g.drawImage(mImg_pausesel, 0, getHeight() - mImg_pause.getHeight(), 0);
 				} else {
@@ -1216,7 +1216,7 @@ public class main extends Canvas implements Runnable {
 	}
 
 	// Game pley logic
-	int notanuse() {
+	int freeBall() {
 		for (int i = 0; i < ballList.length; i++) {
 			if (ballList[i].p.y > mMaxY) {
 				return i;
@@ -1229,7 +1229,7 @@ public class main extends Canvas implements Runnable {
 		ballList[remove].set(mMaxX * 2, mMaxY * 2, 0, 0, 0, ballList[remove].mBallimg, false, 0);
 	}
 
-	void creatHan(int x) {
+	void createHen(int x) {
 		int y = -60;
 		int ran = Math.abs(mRand.nextInt());
 
@@ -1243,7 +1243,7 @@ public class main extends Canvas implements Runnable {
 			ran = 0;
 		}
 
-		int i = notanuse();
+		int i = freeBall();
 		ballList[i].set(x + 5, y - 11, mImg_Hen[0].getHeight() / 4, 0, 0, mImg_Hen[0], false, ran);
 
 		if (ran == 2) {
@@ -1285,7 +1285,7 @@ public class main extends Canvas implements Runnable {
 			for (int i = 0; i < ballList.length; i++) {
 
 				if (ballList.length == 1) {
-					if (checkColloision((float) ballList[i].p.x, (float) ballList[i].p.y, ballList[i].mR, ballList[i].mouseX, ballList[i].mouseY, ballList[i].mR)) {
+					if (checkCollision((float) ballList[i].p.x, (float) ballList[i].p.y, ballList[i].mR, ballList[i].mouseX, ballList[i].mouseY, ballList[i].mR)) {
 						if (ballList[i].mBasket) {
 							ballList[i].v.x = 0;
 							ballList[i].v.y = 0;
@@ -1304,7 +1304,7 @@ public class main extends Canvas implements Runnable {
 					if (ballList[j].mBasket && ballList[i].mBasket || (!ballList[j].mBasket && !ballList[i].mBasket)) {
 						continue;
 					} else {
-						if (checkColloision((float) ballList[i].p.x, (float) ballList[i].p.y, ballList[i].mR, ballList[i].mouseX, ballList[i].mouseY, ballList[i].mR)) {
+						if (checkCollision((float) ballList[i].p.x, (float) ballList[i].p.y, ballList[i].mR, ballList[i].mouseX, ballList[i].mouseY, ballList[i].mR)) {
 							if (ballList[i].mBasket) {
 								ballList[i].v.x = 0;
 								ballList[i].v.y = 0;
@@ -1317,8 +1317,8 @@ public class main extends Canvas implements Runnable {
 									if (ballList[j].type == 2 || ballList[i].type == 2) {
 										mHit = mHit + 3;
 									} else if (ballList[j].type == 1 || ballList[i].type == 1) {
-										if (mTrough > -1) {
-											mTrough--;
+										if (mBaskets > -1) {
+											mBaskets--;
 										}
 
 									} else {
@@ -1338,7 +1338,7 @@ public class main extends Canvas implements Runnable {
 									ballList[j].killMe = true;
 								}
 							}
-						} else if (checkColloision((float) ballList[j].p.x, (float) ballList[j].p.y, ballList[j].mR, ballList[j].mouseX, ballList[j].mouseY, ballList[j].mR)) {
+						} else if (checkCollision((float) ballList[j].p.x, (float) ballList[j].p.y, ballList[j].mR, ballList[j].mouseX, ballList[j].mouseY, ballList[j].mR)) {
 							if (ballList[j].mBasket) {
 								ballList[j].v.x = 0;
 								ballList[j].v.y = 0;
@@ -1352,8 +1352,8 @@ public class main extends Canvas implements Runnable {
 									if (ballList[j].type == 2 || ballList[i].type == 2) {
 										mHit = mHit + 3;
 									} else if (ballList[j].type == 1 || ballList[i].type == 1) {
-										if (mTrough > -1) {
-											mTrough--;
+										if (mBaskets > -1) {
+											mBaskets--;
 										}
 
 									} else {
@@ -1406,39 +1406,39 @@ public class main extends Canvas implements Runnable {
 		if (mLevel == 1) {
 			mMinThrough = 10;
 			mLevelTime = 60;
-			mTrough = 20;
+			mBaskets = 20;
 			mTime = 50;
 
 		} else if (mLevel == 2) {
 			mMinThrough = 15;
 			mLevelTime = 55;
-			mTrough = 25;
+			mBaskets = 25;
 			mTime = 45;
 
 		} else if (mLevel == 3) {
 			mMinThrough = 20;
 			mLevelTime = 60;
-			mTrough = 30;
+			mBaskets = 30;
 			mTime = 40;
 		} else if (mLevel == 4) {
 			mMinThrough = 25;
 			mLevelTime = 65;
-			mTrough = 35;
+			mBaskets = 35;
 			mTime = 35;
 		} else if (mLevel == 5) {
 			mMinThrough = 28;
 			mLevelTime = 70;
-			mTrough = 35;
+			mBaskets = 35;
 			mTime = 30;
 		} else if (mLevel == 6) {
 			mMinThrough = 30;
 			mLevelTime = 75;
-			mTrough = 36;
+			mBaskets = 36;
 			mTime = 30;
 		} else if (mLevel == 7) {
 			mMinThrough = 30;
 			mLevelTime = 80;
-			mTrough = 36;
+			mBaskets = 36;
 			mTime = 30;
 		}
 
@@ -1486,7 +1486,7 @@ public class main extends Canvas implements Runnable {
 
 	}
 
-	private boolean checkColloision(float x1, float y1, float r1, float x2, float y2, float r2) {
+	private boolean checkCollision(float x1, float y1, float r1, float x2, float y2, float r2) {
 		float x = x1 - x2;
 		float y = y1 - y2;
 		float bVectMag = (float) Math.sqrt(x * x + y * y);

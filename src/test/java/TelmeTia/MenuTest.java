@@ -11,15 +11,15 @@ public class MenuTest {
 	@Test
 	public void startShowsTheMenuAfterTheSplash() throws Exception {
 		main game = Phone.menu();
-		assertEquals(8, game.aplashchech);
+		assertEquals(8, game.splashSecond);
 		assertEquals(1, M.GameScreen);
 
 		// no paint in seconds 7 and 8, the app hidden
-		game.aplashchech = 6;
+		game.splashSecond = 6;
 		M.GameScreen = 0;
 		game.time.mStart -= 60000;
 		Phone.frames(3);
-		assertEquals(8, game.aplashchech);
+		assertEquals(8, game.splashSecond);
 		assertEquals(1, M.GameScreen);
 	}
 

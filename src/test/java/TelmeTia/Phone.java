@@ -21,7 +21,7 @@ class Phone {
 			game = null;
 			Headless.main(new String[] { "--usesystemclassloader", "--rms", "memory", "--resizableDevice", "240", "320", "TelmeTia.TelmeTia_2" });
 			long end = System.currentTimeMillis() + 20000;
-			while (game == null || game.aplashchech != 8) {
+			while (game == null || game.splashSecond != 8) {
 				if (System.currentTimeMillis() > end) {
 					throw new AssertionError("no menu after the splash");
 				}

@@ -35,7 +35,7 @@ public class PlayTest {
 		clear(game);
 		Phone.frames(11);
 		int hit = game.mHit;
-		game.ballList[game.notanuse()].set(game.arr_x - game.arrow.getWidth() / 2, game.arr_y - game.arrow.getHeight() / 2,
+		game.ballList[game.freeBall()].set(game.arr_x - game.arrow.getWidth() / 2, game.arr_y - game.arrow.getHeight() / 2,
 				game.mImg_Hen[0].getHeight() / 4, 0, 0, game.mImg_Hen[0], false, type);
 		Phone.key(Canvas.FIRE);
 		Phone.frames(20);
@@ -56,9 +56,9 @@ public class PlayTest {
 		Phone.key(Canvas.DOWN);
 		assertEquals(1, throwAt(0));
 		assertEquals(3, throwAt(2));
-		int baskets = game.mTrough;
+		int baskets = game.mBaskets;
 		assertEquals(0, throwAt(1));
-		assertEquals(baskets - 2, game.mTrough);
+		assertEquals(baskets - 2, game.mBaskets);
 
 		// a basket last in the pool, missing every hen before it
 		clear(game);
@@ -75,7 +75,7 @@ public class PlayTest {
 	public void hensCrossTheScreen() throws Exception {
 		main game = level();
 		clear(game);
-		game.creatHan(game.mMaxX * 7 / 6);
+		game.createHen(game.mMaxX * 7 / 6);
 		Ball hen = game.ballList[0];
 		Phone.frames(60);
 		assertTrue(hen.p.x < game.mMaxX && hen.p.y > 0);
@@ -95,7 +95,7 @@ public class PlayTest {
 		assertEquals(2, game.mLevel);
 		assertEquals(15, game.mMinThrough);
 		assertEquals(55, game.mLevelTime);
-		assertEquals(25, game.mTrough);
+		assertEquals(25, game.mBaskets);
 
 		timeOut(3);
 		assertEquals(3, M.GameScreen);
