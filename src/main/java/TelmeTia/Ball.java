@@ -14,7 +14,7 @@ public class Ball {
 	boolean mBasket;
 	int type;
 	boolean killMe;
-	int mCounter, mCounter2;
+	int mCounter, mFrameCount;
 	float mouseX, mouseY;
 
 	public Ball(int maxX, int maxY) {
@@ -33,7 +33,7 @@ public class Ball {
 		type = kind;
 		killMe = false;
 		mCounter = 0;
-		mCounter2 = 0;
+		mFrameCount = 0;
 	}
 
 	// sets the ball going from p towards (x, y), speed px a frame
@@ -53,9 +53,9 @@ public class Ball {
 	public void update(Graphics g, float endX, float endY) {
 		p.x += v.x;
 		p.y += v.y;
-		mCounter2++;
+		mFrameCount++;
 		if (mBasket) {
-			Image img = main.mImg_Tokri1[mCounter2 % main.mImg_Tokri1.length];
+			Image img = main.mImg_TokriFrames[mFrameCount % main.mImg_TokriFrames.length];
 			g.drawImage(img, (int) p.x - img.getWidth() / 2, (int) p.y - img.getHeight() / 2, 0);
 		}
 	}

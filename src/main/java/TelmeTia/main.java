@@ -20,7 +20,7 @@ public class main extends Canvas implements Runnable {
 
 	/********* SCORE saving variable *****************/
 	private RecordStore rs = null;
-	static final String WIN_REC_STORE1 = "Hancatch"; // Hancatch is a game Name
+	static final String WIN_REC_STORE = "Hancatch"; // Hancatch is a game Name
 
 	/***********************/
 
@@ -45,7 +45,7 @@ public class main extends Canvas implements Runnable {
 	int mStripCount = 5;
 	int mSmallWidth, mSmallHight;
 	int mAniCount = 5;
-	int score1 = 0;
+	int storedScore = 0;
 	int timecount;
 
 	private int sound;
@@ -75,7 +75,7 @@ public class main extends Canvas implements Runnable {
 	Image mimg_Highscore, mImg_BestScore, mImg_Help;
 	Image[] mImg_sound;
 	Image[] mImg_tutorial;
-	Image[] mImg_help1;
+	Image[] mImg_helpButton;
 	Image[] mImg_back;
 	Image mImg_scorePanel, mImg_aboutus;
 
@@ -83,7 +83,7 @@ public class main extends Canvas implements Runnable {
 
 	int flag;
 
-	public static Image[] mImg_Tokri1;
+	public static Image[] mImg_TokriFrames;
 
 	Image arrow;
 	int arr_x, arr_y;
@@ -93,8 +93,8 @@ public class main extends Canvas implements Runnable {
 
 	public int threadcheck = 0;
 	int stsound;
-	public Player player1;
-	public Player player;
+	public Player shootPlayer;
+	public Player catchPlayer;
 
 	static Hashtable configHashTable;
 
@@ -119,10 +119,10 @@ public class main extends Canvas implements Runnable {
 			mImg_Tokri = Image.createImage("/tokri.png");
 			mImg_menubox = Image.createImage("/menubox.png");
 
-			mImg_Tokri1 = new Image[5];
+			mImg_TokriFrames = new Image[5];
 
 			for (int i = 0; i <= 4; i++) {
-				mImg_Tokri1[i] = Image.createImage("/tokri/tokri" + i + ".png");
+				mImg_TokriFrames[i] = Image.createImage("/tokri/tokri" + i + ".png");
 			}
 
 			mImg_Hen = new Image[7];
@@ -196,9 +196,9 @@ public class main extends Canvas implements Runnable {
 			mImg_tutorial[0] = Image.createImage("/tutorialde.png");
 			mImg_tutorial[1] = Image.createImage("/tutorialse.png");
 
-			mImg_help1 = new Image[2];
-			mImg_help1[0] = Image.createImage("/helpde.png");
-			mImg_help1[1] = Image.createImage("/helpse.png");
+			mImg_helpButton = new Image[2];
+			mImg_helpButton[0] = Image.createImage("/helpde.png");
+			mImg_helpButton[1] = Image.createImage("/helpse.png");
 
 			mImg_back = new Image[2];
 			mImg_back[0] = Image.createImage("/backde.png");
@@ -231,10 +231,10 @@ public class main extends Canvas implements Runnable {
 			}
 			mSel = 1;
 			InputStream in = getClass().getResourceAsStream("/sscatch.wav");
-			player = Manager.createPlayer(in, "audio/x-wav");
+			catchPlayer = Manager.createPlayer(in, "audio/x-wav");
 
 			InputStream in1 = getClass().getResourceAsStream("/sshoot.wav");
-			player1 = Manager.createPlayer(in1, "audio/x-wav");
+			shootPlayer = Manager.createPlayer(in1, "audio/x-wav");
 
 		} catch (Exception e) {
 			System.out.println("_________" + e);
@@ -358,7 +358,7 @@ public class main extends Canvas implements Runnable {
 		}
 	}
 
-	void Handle_Menu2(int x1, int y1) {
+	void Handle_MenuRelease(int x1, int y1) {
 		mSel = 0;
 		if (CirRect(0, mMaxY * 2 / 4 - 20, mImg_Play[0].getWidth(), mImg_Play[0].getHeight(), x1, y1, 5)) {
 			mSel = 0;
@@ -421,7 +421,7 @@ public class main extends Canvas implements Runnable {
 					mHandCounter = 0;
 
 					try {
-						mp3play2();
+						playShootSound();
 					} catch (Exception e) {
 					}
 
@@ -454,7 +454,7 @@ public class main extends Canvas implements Runnable {
 		}
 	}
 
-	void Handle_Game2(int x1, int y1) {
+	void Handle_GameRelease(int x1, int y1) {
 		pauseSel = 0;
 		backsel = 0;
 		mysel = 0;
@@ -514,7 +514,7 @@ public class main extends Canvas implements Runnable {
 		if (CirRect(x + 15, s - 5 + 5, mImg_tutorial[0].getWidth(), mImg_tutorial[0].getHeight(), x1, y1, 5)) {
 			mSel = 2;
 		}
-		if (CirRect(x + mImg_help1[1].getWidth() + mImg_help1[1].getHeight(), s + 5, mImg_help1[0].getWidth(), mImg_help1[0].getHeight(), x1, y1, 5)) {
+		if (CirRect(x + mImg_helpButton[1].getWidth() + mImg_helpButton[1].getHeight(), s + 5, mImg_helpButton[0].getWidth(), mImg_helpButton[0].getHeight(), x1, y1, 5)) {
 			mSel = 3;
 		}
 		if (CirRect(mMaxX - mImg_back[0].getWidth(), mMaxY - mImg_back[0].getHeight(), mImg_back[0].getWidth() + 10, mImg_back[0].getHeight(), x1, y1, 5)) {
@@ -523,7 +523,7 @@ public class main extends Canvas implements Runnable {
 
 	}
 
-	void Handle_Option2(int x1, int y1) {
+	void Handle_OptionRelease(int x1, int y1) {
 		mSel = 0;
 		int s = mMaxY - mImg_BG.getHeight() + mImg_Tokri.getHeight() - 4 + mImg_Tokri.getHeight() - 12;
 		int x = (mMaxX - mImg_menubox.getWidth()) / 2;
@@ -548,7 +548,7 @@ public class main extends Canvas implements Runnable {
 
 			M.GameScreen = 5;
 		}
-		if (CirRect(x + mImg_help1[1].getWidth() + mImg_help1[1].getHeight(), s + 5, mImg_help1[0].getWidth(), mImg_help1[0].getHeight(), x1, y1, 5)) {
+		if (CirRect(x + mImg_helpButton[1].getWidth() + mImg_helpButton[1].getHeight(), s + 5, mImg_helpButton[0].getWidth(), mImg_helpButton[0].getHeight(), x1, y1, 5)) {
 
 			mSel = 0;
 			M.GameScreen = 7;
@@ -565,15 +565,15 @@ public class main extends Canvas implements Runnable {
 		case 0:
 			break;
 		case 1:
-			Handle_Menu2(x1, y1);
+			Handle_MenuRelease(x1, y1);
 			break;
 		case 2:
 		case 3:
 		case 6:
-			Handle_Game2(x1, y1);
+			Handle_GameRelease(x1, y1);
 			break;
 		case 4:
-			Handle_Option2(x1, y1);
+			Handle_OptionRelease(x1, y1);
 			break;
 
 		case 5:
@@ -707,7 +707,7 @@ public class main extends Canvas implements Runnable {
 						down_flg = false;
 
 						try {
-							mp3play2();
+							playShootSound();
 						} catch (MediaException ex) {
 							ex.printStackTrace();
 						}
@@ -994,7 +994,7 @@ public class main extends Canvas implements Runnable {
 
 				if (score > BestScore) {
 					BestScore = score;
-					System.out.println("BestScore  =" + score + "  read res  =" + readRecords1());
+					System.out.println("BestScore  =" + score + "  read res  =" + readBestScore());
 				}
 
 				M.GameScreen = 6;
@@ -1138,7 +1138,7 @@ public class main extends Canvas implements Runnable {
 		x += 5;
 		g.drawImage(mimg_Highscore, x + 10, s - 25, 0);
 		Draw_number(g, BestScore + "", x + mImg_Fontstrip.getHeight() + 10, s + 5);
-		Draw_number(g, "" + readRecords1(), x + mImg_Fontstrip.getHeight() + 120, s + 5);
+		Draw_number(g, "" + readBestScore(), x + mImg_Fontstrip.getHeight() + 120, s + 5);
 		s += mImg_BestScore.getHeight();
 
 		if (mSel == 1) {
@@ -1167,9 +1167,9 @@ public class main extends Canvas implements Runnable {
 			g.drawImage(mImg_tutorial[0], x + 15, s - 5 + 5, 0);
 		}
 		if (mSel == 3) {
-			g.drawImage(mImg_help1[1], x + mImg_help1[1].getWidth() + mImg_help1[1].getHeight(), s + 5, 0);
+			g.drawImage(mImg_helpButton[1], x + mImg_helpButton[1].getWidth() + mImg_helpButton[1].getHeight(), s + 5, 0);
 		} else {
-			g.drawImage(mImg_help1[0], x + mImg_help1[1].getWidth() + mImg_help1[1].getHeight(), s + 5, 0);
+			g.drawImage(mImg_helpButton[0], x + mImg_helpButton[1].getWidth() + mImg_helpButton[1].getHeight(), s + 5, 0);
 		}
 
 		if (backsel == 1) {
@@ -1261,15 +1261,15 @@ public class main extends Canvas implements Runnable {
 				if (!ballList[i].mBasket) {
 					if (ballList[i].type == 0) {
 
-						g.drawImage(mImg_Hen[(ballList[i].mCounter2) % mImg_Hen.length], (int) ballList[i].p.x - mImg_Hen[0].getWidth() / 2, (int) ballList[i].p.y - mImg_Hen[0].getHeight() / 2, 0);
+						g.drawImage(mImg_Hen[(ballList[i].mFrameCount) % mImg_Hen.length], (int) ballList[i].p.x - mImg_Hen[0].getWidth() / 2, (int) ballList[i].p.y - mImg_Hen[0].getHeight() / 2, 0);
 					}
 					if (ballList[i].type == 1) {
 
-						g.drawImage(mImg_HenBlack[(ballList[i].mCounter2) % mImg_Hen.length], (int) ballList[i].p.x - mImg_Hen[0].getWidth() / 2, (int) ballList[i].p.y - mImg_Hen[0].getHeight() / 2, 0);
+						g.drawImage(mImg_HenBlack[(ballList[i].mFrameCount) % mImg_Hen.length], (int) ballList[i].p.x - mImg_Hen[0].getWidth() / 2, (int) ballList[i].p.y - mImg_Hen[0].getHeight() / 2, 0);
 
 					}
 					if (ballList[i].type == 2) {
-						g.drawImage(mImg_Henbaby[(ballList[i].mCounter2) % mImg_Hen.length], (int) ballList[i].p.x - mImg_Henbaby[0].getWidth() / 2, (int) ballList[i].p.y - mImg_Henbaby[0].getHeight() / 2, 0);
+						g.drawImage(mImg_Henbaby[(ballList[i].mFrameCount) % mImg_Hen.length], (int) ballList[i].p.x - mImg_Henbaby[0].getWidth() / 2, (int) ballList[i].p.y - mImg_Henbaby[0].getHeight() / 2, 0);
 					}
 
 				}
@@ -1326,7 +1326,7 @@ public class main extends Canvas implements Runnable {
 									}
 
 									try {
-										mp3play1();
+										playCatchSound();
 									} catch (Exception e) {
 									}
 
@@ -1361,7 +1361,7 @@ public class main extends Canvas implements Runnable {
 									}
 
 									try {
-										mp3play1();
+										playCatchSound();
 									} catch (Exception e) {
 									}
 
@@ -1498,7 +1498,7 @@ public class main extends Canvas implements Runnable {
 	}
 
 	// Score saving and retrival  tecnique Code
-	public int readRecords1() {
+	public int readBestScore() {
 		try {
 			byte b[] = new byte[5];
 			for (int i = 1; i <= rs.getNumRecords(); i++) {
@@ -1506,17 +1506,17 @@ public class main extends Canvas implements Runnable {
 					b = new byte[rs.getRecordSize(i)];
 				int len = rs.getRecord(i, b, 0);
 				int highscore = Integer.parseInt(new String(b, 0, len));
-				score1 = highscore;
+				storedScore = highscore;
 			}
 		} catch (Exception e) {
 
 		}
-		return score1;
+		return storedScore;
 	}
 
 	public void WinnerRes(String scoreText) {
 
-		if (score > readRecords1()) {
+		if (score > readBestScore()) {
 			deleteRecStore();
 			writeRecord(scoreText);
 		}
@@ -1524,7 +1524,7 @@ public class main extends Canvas implements Runnable {
 
 	public void openRecStore() {
 		try {
-			rs = RecordStore.openRecordStore(WIN_REC_STORE1, true);
+			rs = RecordStore.openRecordStore(WIN_REC_STORE, true);
 		} catch (Exception e) {
 		}
 	}
@@ -1532,7 +1532,7 @@ public class main extends Canvas implements Runnable {
 	public void deleteRecStore() {
 		if (RecordStore.listRecordStores() != null) {
 			try {
-				RecordStore.deleteRecordStore(WIN_REC_STORE1);
+				RecordStore.deleteRecordStore(WIN_REC_STORE);
 			} catch (Exception e) {
 			}
 		}
@@ -1549,23 +1549,23 @@ public class main extends Canvas implements Runnable {
 	}
 
 	// sound code
-	public void mp3play1() throws MediaException {
+	public void playCatchSound() throws MediaException {
 		if (sound == 0) {
-			player.start();
+			catchPlayer.start();
 		}
 
 		if (sound == 1) {
-			player.stop();
+			catchPlayer.stop();
 		}
 	}
 
-	public void mp3play2() throws MediaException {
+	public void playShootSound() throws MediaException {
 		if (sound == 0) {
-			player1.start();
+			shootPlayer.start();
 		}
 
 		if (sound == 1) {
-			player1.stop();
+			shootPlayer.stop();
 		}
 	}
 
@@ -1577,8 +1577,8 @@ public class main extends Canvas implements Runnable {
 					Thread.sleep(30);
 					repaint();
 				} else {
-					player.stop();
-					player1.stop();
+					catchPlayer.stop();
+					shootPlayer.stop();
 				}
 
 			} catch (Exception e) {

@@ -119,10 +119,10 @@ public class PlayTest {
 		timeOut(40);
 		Phone.key(Canvas.FIRE);
 		timeOut(20);
-		assertEquals(6200, game.readRecords1());
+		assertEquals(6200, game.readBestScore());
 		level();
 		timeOut(20);
-		assertEquals(6200, game.readRecords1());
+		assertEquals(6200, game.readBestScore());
 	}
 
 	@Test
@@ -134,8 +134,8 @@ public class PlayTest {
 			}
 		};
 		main game = level();
-		game.player1 = Manager.createPlayer(getClass().getResourceAsStream("/sshoot.wav"), "audio/x-wav");
-		game.player1.addPlayerListener(listen);
+		game.shootPlayer = Manager.createPlayer(getClass().getResourceAsStream("/sshoot.wav"), "audio/x-wav");
+		game.shootPlayer.addPlayerListener(listen);
 		throwAt(0);
 		Thread.sleep(3000);
 		assertEquals("[endOfMedia]", events.toString());
@@ -146,8 +146,8 @@ public class PlayTest {
 		Phone.key(Canvas.FIRE);
 		level();
 		events.removeAllElements();
-		game.player1 = Manager.createPlayer(getClass().getResourceAsStream("/sshoot.wav"), "audio/x-wav");
-		game.player1.addPlayerListener(listen);
+		game.shootPlayer = Manager.createPlayer(getClass().getResourceAsStream("/sshoot.wav"), "audio/x-wav");
+		game.shootPlayer.addPlayerListener(listen);
 		throwAt(0);
 		Thread.sleep(1000);
 		assertEquals("[]", events.toString());
