@@ -1,6 +1,5 @@
 package TelmeTia;
 
-import java.io.InputStream;
 import java.util.Hashtable;
 import java.util.Random;
 
@@ -230,11 +229,9 @@ public class main extends Canvas implements Runnable {
 				mF[i] = Image.createImage(mImg_Fontstrip, i * dx, 0, dx, dy, 0);
 			}
 			mSel = 1;
-			InputStream in = getClass().getResourceAsStream("/sscatch.wav");
-			catchPlayer = Manager.createPlayer(in, "audio/x-wav");
+			catchPlayer = Manager.createPlayer(getClass().getResourceAsStream("/sscatch.wav"), "audio/x-wav");
 
-			InputStream in1 = getClass().getResourceAsStream("/sshoot.wav");
-			shootPlayer = Manager.createPlayer(in1, "audio/x-wav");
+			shootPlayer = Manager.createPlayer(getClass().getResourceAsStream("/sshoot.wav"), "audio/x-wav");
 
 		} catch (Exception e) {
 			System.out.println("_________" + e);
@@ -1285,7 +1282,7 @@ public class main extends Canvas implements Runnable {
 			for (int i = 0; i < ballList.length; i++) {
 
 				if (ballList.length == 1) {
-					if (checkCollision((float) ballList[i].p.x, (float) ballList[i].p.y, ballList[i].mR, ballList[i].mouseX, ballList[i].mouseY, ballList[i].mR)) {
+					if (checkCollision(ballList[i].p.x, ballList[i].p.y, ballList[i].mR, ballList[i].mouseX, ballList[i].mouseY, ballList[i].mR)) {
 						if (ballList[i].mBasket) {
 							ballList[i].v.x = 0;
 							ballList[i].v.y = 0;
@@ -1304,7 +1301,7 @@ public class main extends Canvas implements Runnable {
 					if (ballList[j].mBasket && ballList[i].mBasket || (!ballList[j].mBasket && !ballList[i].mBasket)) {
 						continue;
 					} else {
-						if (checkCollision((float) ballList[i].p.x, (float) ballList[i].p.y, ballList[i].mR, ballList[i].mouseX, ballList[i].mouseY, ballList[i].mR)) {
+						if (checkCollision(ballList[i].p.x, ballList[i].p.y, ballList[i].mR, ballList[i].mouseX, ballList[i].mouseY, ballList[i].mR)) {
 							if (ballList[i].mBasket) {
 								ballList[i].v.x = 0;
 								ballList[i].v.y = 0;
@@ -1338,7 +1335,7 @@ public class main extends Canvas implements Runnable {
 									ballList[j].killMe = true;
 								}
 							}
-						} else if (checkCollision((float) ballList[j].p.x, (float) ballList[j].p.y, ballList[j].mR, ballList[j].mouseX, ballList[j].mouseY, ballList[j].mR)) {
+						} else if (checkCollision(ballList[j].p.x, ballList[j].p.y, ballList[j].mR, ballList[j].mouseX, ballList[j].mouseY, ballList[j].mR)) {
 							if (ballList[j].mBasket) {
 								ballList[j].v.x = 0;
 								ballList[j].v.y = 0;
@@ -1391,8 +1388,7 @@ public class main extends Canvas implements Runnable {
 	void setlevel() {
 		arr_x=getWidth()/2;
 		arr_y=getHeight()/2;
-		int i=0;
-		for (i = 0; i < ballList.length; i++) {
+		for (int i = 0; i < ballList.length; i++) {
 			BallRemove(i);
 		}
 		M.GameScreen = 2;
