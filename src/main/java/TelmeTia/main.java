@@ -120,7 +120,7 @@ public class main extends Canvas implements Runnable {
 
 			mImg_TokriFrames = new Image[5];
 
-			for (int i = 0; i <= 4; i++) {
+			for (int i = 0; i < mImg_TokriFrames.length; i++) {
 				mImg_TokriFrames[i] = Image.createImage("/tokri/tokri" + i + ".png");
 			}
 
@@ -225,7 +225,7 @@ public class main extends Canvas implements Runnable {
 			int dy = mImg_Fontstrip.getHeight();
 			mF = new Image[11];
 
-			for (int i = 0; i < 11; i++) {
+			for (int i = 0; i < mF.length; i++) {
 				mF[i] = Image.createImage(mImg_Fontstrip, i * dx, 0, dx, dy, 0);
 			}
 			mSel = 1;
@@ -1206,7 +1206,7 @@ public class main extends Canvas implements Runnable {
 			k = strs.charAt(i);
 			k -= 48;
 
-			if (k >= 0 && k < 11) {
+			if (k >= 0 && k < mF.length) {
 				g.drawImage(mF[k], x + i * mF[0].getWidth(), y, 0);
 			}
 		}
